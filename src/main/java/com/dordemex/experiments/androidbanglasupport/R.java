@@ -1,0 +1,14 @@
+package com.dordemex.experiments.androidbanglasupport;
+
+public final class R {
+	public static final class style {
+		public static final int AppTheme=0x7f050000;
+	}
+	public static final class string {
+		public static final int app_name=0x7f040000;
+	}
+	public static final class drawable {
+		public static final int ic_action_search=0x7f020075;
+		public static final int ic_launcher=0x7f020076;
+	}
+}
