@@ -46,7 +46,11 @@ public class DetailPage extends SherlockActivity {
 		// first topic is shown.
 		currentPosition = b.getInt("position", 0);
 
-		// Get the related data from the Container class
+		// Get the related data from the Container class. It is empty when the system recreates this
+		// page alone in a new process, so it is filled the same way MainActivity fills it.
+		if (Container.getAllData() == null) {
+			new MainActivity().populateData();
+		}
 		dat = Container.getData(currentPosition);
 
 		// Show the bangla description

@@ -11,10 +11,13 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alvemex.heartattackapp.info.Container;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The detail page that a tapped row opens, and Up back to the list.
@@ -55,6 +58,15 @@ public class DetailPageTest {
 		MainActivity main = MainActivityTest.startApp();
 		DetailPage detail = start(new Intent(main, DetailPage.class).putExtra("other", 4));
 		assertShows(detail, R.drawable.topic1_1, R.string.description_1, R.string.title_1);
+	}
+
+	@Test
+	public void showsTheTopicWhenRecreatedAloneAfterTheProcessDied() {
+		// A new process has no list data until a screen fills it.
+		Container.setAllData(null);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailPage.class);
+		assertShows(start(intent.putExtra("position", 3)), R.drawable.topic4_1, R.string.description_4,
+				R.string.title_4);
 	}
 
 	@Test
