@@ -26,12 +26,12 @@ public class ShowPopup {
 
 		SpannableString s = AndroidCustomFontSupport.getCorrectedBengaliFormat(context.getResources().getString(
 				R.string.about_app), tf, 1f);
-		TextView desc = (TextView) dialog.findViewById(R.id.textView2);
+		TextView desc = dialog.findViewById(R.id.textView2);
 		desc.setText(s);
 
 		s = AndroidCustomFontSupport.getCorrectedBengaliFormat(context.getResources().getString(R.string.thanks), tf,
 				1f);
-		Button btn = (Button) dialog.findViewById(R.id.button1);
+		Button btn = dialog.findViewById(R.id.button1);
 		btn.setText(s);
 		btn.setOnClickListener(new View.OnClickListener() {
 			@Override

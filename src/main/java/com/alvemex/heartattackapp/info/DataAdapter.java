@@ -47,11 +47,11 @@ public class DataAdapter extends ArrayAdapter<Data> {
 		// Show the names of the topics
 		SpannableString topicString = AndroidCustomFontSupport.getCorrectedBengaliFormat(getContext().getResources()
 				.getString(dat.getNameID()), tf, 1.5f);
-		TextView topic = (TextView) rowView.findViewById(R.id.textView1);
+		TextView topic = rowView.findViewById(R.id.textView1);
 		topic.setText(topicString);
 		
 		// Show the thumbnails
-		ImageView img = (ImageView) rowView.findViewById(R.id.imageView1);
+		ImageView img = rowView.findViewById(R.id.imageView1);
 		img.setImageResource(dat.getThumbID());
 
 		return rowView;
